@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -483,7 +485,7 @@ public class AppTest {
 
     private static ShadowSoundPool sounds(ActivityController<?> screen) {
         Object handler = ReflectionHelpers.getField(screen.get(), "mSoundHandler");
-        return shadowOf((android.media.SoundPool) ReflectionHelpers.getField(handler, "mSoundPool"));
+        return shadowOf((SoundPool) ReflectionHelpers.getField(handler, "mSoundPool"));
     }
 
     private static SharedPreferences prefs() {
@@ -493,7 +495,7 @@ public class AppTest {
     private static int ownRows(String where) {
         SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("Acronym_base_2", 0, null);
         try {
-            return (int) android.database.DatabaseUtils.queryNumEntries(db, "acr", where);
+            return (int) DatabaseUtils.queryNumEntries(db, "acr", where);
         } finally {
             db.close();
         }
