@@ -61,8 +61,7 @@ public class AppTest {
     // Job 2
     @Test
     public void startOpensTopicMenuAndBackClosesIt() {
-        click(home, R.id.start_but);
-        ActivityController<MenuScreen> menu = follow(home, MenuScreen.class);
+        ActivityController<MenuScreen> menu = openMenu();
         assertTrue(menu.get().findViewById(R.id.Bus_slang).isShown());
         click(menu, R.id.Menu_back_but);
         back(menu, home);
@@ -75,8 +74,7 @@ public class AppTest {
         String[] names = {"Business Slang", "Every Parent Should Know", "Online Jargon", "Popular Stuff", "Text Lingvo", "Harsh Stuff"};
         String[][][] tables = {SlangName.Business, SlangName.EveryPar, SlangName.OnlineJargon,
             SlangName.PopularStuff, SlangName.TextLingo, SlangName.HarshStuff};
-        click(home, R.id.start_but);
-        ActivityController<MenuScreen> menu = follow(home, MenuScreen.class);
+        ActivityController<MenuScreen> menu = openMenu();
         for (int t = 0; t < buttons.length; t++) {
             click(menu, buttons[t]);
             ActivityController<AcronymScreen> list = follow(menu, AcronymScreen.class);
@@ -98,10 +96,8 @@ public class AppTest {
         ActivityController<AcronymScreen> list = follow(home, AcronymScreen.class);
         assertEquals(1001, list.get().getListView().getCount());
         assertEquals("ZQX", rowText(list, 0, R.id.text1));
-        assertEquals(SlangName.Business[0][0], rowText(list, 1, R.id.text1));
-        assertEquals(SlangName.HarshStuff[SlangName.HarshStuff.length - 1][1],
-                list.get().getListView().getAdapter().getView(1000, null, null)
-                        .<TextView>findViewById(R.id.text2).getText().toString());
+        assertEquals(SlangName.Business[0][0].toUpperCase(), rowText(list, 1, R.id.text1));
+        assertEquals(SlangName.HarshStuff[SlangName.HarshStuff.length - 1][1], rowText(list, 1000, R.id.text2));
         assertTrue(list.get().findViewById(R.id.Acr_menu_but).isShown());
         assertFalse(list.get().findViewById(R.id.Acr_back_but).isShown());
         assertEquals("", text(list, R.id.SearchTextField));
@@ -375,9 +371,13 @@ public class AppTest {
         assertEquals("|0_3|", AcronymScreen.mFavorites.toString());
     }
 
-    private ActivityController<AcronymScreen> openTopic(int button) {
+    private ActivityController<MenuScreen> openMenu() {
         click(home, R.id.start_but);
-        ActivityController<MenuScreen> menu = follow(home, MenuScreen.class);
+        return follow(home, MenuScreen.class);
+    }
+
+    private ActivityController<AcronymScreen> openTopic(int button) {
+        ActivityController<MenuScreen> menu = openMenu();
         click(menu, button);
         return follow(menu, AcronymScreen.class);
     }
@@ -389,8 +389,7 @@ public class AppTest {
 
     /** Adds a row through the topic's add screen and comes back home. */
     private void addOwn(int topic, String acronym, String meaning) {
-        click(home, R.id.start_but);
-        ActivityController<MenuScreen> menu = follow(home, MenuScreen.class);
+        ActivityController<MenuScreen> menu = openMenu();
         click(menu, topic);
         ActivityController<AcronymScreen> list = follow(menu, AcronymScreen.class);
         click(list, R.id.Acr_add_but);
