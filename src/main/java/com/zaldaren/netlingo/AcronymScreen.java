@@ -310,7 +310,6 @@ public class AcronymScreen extends ListActivity {
 		// The handle is dropped here and reopened by initDB in onResume.
 		db.close();
 		db = null;
-		onDestroy();
 	}
 
 	public void onResume() {
@@ -397,6 +396,7 @@ public class AcronymScreen extends ListActivity {
 			DescArray.add(c.getString(2));
 			c.moveToNext();
 		}
+		c.close();
 		for (int i = 0; i < SlangName.Business.length; i++){
 			GroupArray.add(0);
 			IndexArray.add(i);
@@ -423,6 +423,7 @@ public class AcronymScreen extends ListActivity {
 			DescArray.add(c.getString(2));
 			c.moveToNext();
 		}
+		c.close();
 		for (int i = 0; i < SlangName.OnlineJargon.length; i++){
 			GroupArray.add(2);
 			IndexArray.add(i);
@@ -449,6 +450,7 @@ public class AcronymScreen extends ListActivity {
 			DescArray.add(c.getString(2));
 			c.moveToNext();
 		}
+		c.close();
 		for (int i = 0; i < SlangName.EveryPar.length; i++){
 			GroupArray.add(1);
 			IndexArray.add(i);
@@ -475,6 +477,7 @@ public class AcronymScreen extends ListActivity {
 			DescArray.add(c.getString(2));
 			c.moveToNext();
 		}
+		c.close();
 		for (int i = 0; i < SlangName.PopularStuff.length; i++){
 			GroupArray.add(3);
 			IndexArray.add(i);
@@ -501,6 +504,7 @@ public class AcronymScreen extends ListActivity {
 			DescArray.add(c.getString(2));
 			c.moveToNext();
 		}
+		c.close();
 		for (int i = 0; i < SlangName.TextLingo.length; i++){
 			GroupArray.add(4);
 			IndexArray.add(i);
@@ -527,6 +531,7 @@ public class AcronymScreen extends ListActivity {
 			DescArray.add(c.getString(2));
 			c.moveToNext();
 		}
+		c.close();
 		for (int i = 0; i < SlangName.HarshStuff.length; i++){
 			GroupArray.add(5);
 			IndexArray.add(i);
@@ -564,6 +569,7 @@ public class AcronymScreen extends ListActivity {
 			}
 			c.moveToNext();
 		}
+		c.close();
 
 		for (int i = 0; i < SlangName.Business.length; i++){
 			if (ismFavorite(0, i)) {
@@ -632,6 +638,7 @@ public class AcronymScreen extends ListActivity {
 			DescArray.add(c.getString(2));
 			c.moveToNext();
 		}
+		c.close();
 		for (int i = 0; i < SlangName.Business.length; i++){
 			GroupArray.add(0);
 			IndexArray.add(i);

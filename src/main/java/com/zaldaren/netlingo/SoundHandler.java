@@ -35,8 +35,11 @@ public class SoundHandler {
 
 	public void playSound(int sound) {
 		if (mSoundEnabled) {
-			int streamVolume = mAudioManager
-					.getStreamVolume(AudioManager.STREAM_RING);
+			// The pool plays on the music stream, and play takes a 0-1 volume, so the music
+			// volume is given as a share of its maximum.
+			float streamVolume = (float) mAudioManager
+					.getStreamVolume(AudioManager.STREAM_MUSIC)
+					/ mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			// Only SOUND_TURNPAGE and SOUND_CLICK are mapped, so any other value unboxes null and
 			// throws NullPointerException.
 			mSoundPool.play(mSoundPoolMap.get(sound), streamVolume,

@@ -1,6 +1,7 @@
 package com.zaldaren.netlingo;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -34,14 +35,14 @@ public class main extends Activity {
 	private ImageView send_popup_ok;
 	private SoundHandler mSoundHandler;
 	private Boolean mSoundEnabled;
-	private static Animation QuitButAppearAnim;
-	private static Animation QuitButDisAnim;
-	private static Animation BackButAppearAnim;
-	private static Animation BackButDisAnim;
-	private static Animation moreAppAppearAnim;
-	private static Animation moreAppDisAnim;
-	private static Animation sendAppearAnim;
-	private static Animation sendDisAnim;
+	private Animation QuitButAppearAnim;
+	private Animation QuitButDisAnim;
+	private Animation BackButAppearAnim;
+	private Animation BackButDisAnim;
+	private Animation moreAppAppearAnim;
+	private Animation moreAppDisAnim;
+	private Animation sendAppearAnim;
+	private Animation sendDisAnim;
 	private SharedPreferences.Editor MyPreferenceEditor;
 	private SharedPreferences MyPreferences;
 	private String mPrevScreen = "";
@@ -270,8 +271,8 @@ public class main extends Activity {
     	// sets margins.
     	if(main_main_rl.getTag().toString().indexOf("854norm")!=-1)
 		{
-    		// The static animations are rebuilt on every onCreate, so their listeners always refer
-    		// to the current activity's views.
+    		// The animations are built on every onCreate, so their listeners refer to this
+    		// activity's views.
     		moreAppAppearAnim = new TranslateAnimation(0,0,-247,0);
 		}else if(main_main_rl.getTag().toString().indexOf("800norm")!=-1)
 		{
@@ -612,10 +613,12 @@ public class main extends Activity {
 			mSoundHandler.playSound(2);
 			
 			// If nothing on the device handles market: links, startActivity throws
-			// ActivityNotFoundException.
+			// ActivityNotFoundException, and the dialog simply stays open.
 			Uri marketUri = Uri.parse("market://search?q=pub:ExampleStudio");
 			Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(marketUri);
-			startActivity(marketIntent);
+			try {
+				startActivity(marketIntent);
+			} catch (ActivityNotFoundException e) { }
 			
 		}
     	

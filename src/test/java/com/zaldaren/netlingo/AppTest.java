@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -194,9 +197,20 @@ public class AppTest {
     // Job 8
     @Test
     public void addedAcronymComesFirstInItsTopicWithDeleteIcon() {
+        List<Activity> destroyed = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityDestroyed(Activity activity) { destroyed.add(activity); }
+            public void onActivityCreated(Activity activity, Bundle state) { }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityResumed(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        });
         ActivityController<AcronymScreen> list = openTopic(R.id.Onl_jar);
         click(list, R.id.Acr_add_but);
         ActivityController<AddScreen> add = follow(list, AddScreen.class);
+        assertTrue("a paused list is not destroyed", destroyed.isEmpty());
         assertEquals("Online Jargon", text(add, R.id.add_sel_textView));
         EditText acronym = add.get().findViewById(R.id.add_acr_textfield);
         EditText meaning = add.get().findViewById(R.id.add_mean_textfield);
@@ -300,9 +314,13 @@ public class AppTest {
         click(menu, R.id.Menu_back_but);
         back(menu, home);
 
+        AudioManager audio = home.get().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 0, 0);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         box(home, R.id.Home_sound_cb).performClick();
         click(home, R.id.list_all_but);
-        assertTrue(sounds(home).wasResourcePlayed(R.raw.wff_click));
+        ShadowSoundPool.Playback played = sounds(home).getResourcePlaybacks(R.raw.wff_click).get(0);
+        assertEquals(5f / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), played.leftVolume, 0.001f);
         list = follow(home, AcronymScreen.class);
         click(list, R.id.Acr_menu_but);
         assertTrue(sounds(list).wasResourcePlayed(R.raw.wff_click));
@@ -342,6 +360,9 @@ public class AppTest {
         Intent market = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market", market.getData().getScheme());
+        shadowOf(home.get().getApplication()).checkActivities(true);
+        click(home, R.id.LoadMoreBut);
+        assertTrue("no app store: the dialog stays", home.get().findViewById(R.id.dialog_rl).isShown());
         click(home, R.id.DialogBackBut);
         slide();
         assertFalse(home.get().findViewById(R.id.dialog_rl).isShown());
