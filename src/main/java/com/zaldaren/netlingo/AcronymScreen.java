@@ -723,7 +723,7 @@ public class AcronymScreen extends ListActivity {
     	public View.OnClickListener mFavoriteClickListner = new View.OnClickListener() {
     		public void onClick(View v) {
 
-    			mSoundHandler.playSound(2);
+    			mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 
     			CheckBox cbx = (CheckBox) v;
     			if (cbx.isChecked()) {
@@ -814,7 +814,7 @@ public class AcronymScreen extends ListActivity {
 
 	private View.OnClickListener Acr_search_butList = new View.OnClickListener(){
 		public void onClick(View v) {
-    		mSoundHandler.playSound(2);
+    		mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			if (FirstTimeClick == false) {
 				// A new search runs when the text differs from the last request. The check is that
 				// the text, lowercased, no longer contains the request or has a different length.
@@ -867,7 +867,7 @@ public class AcronymScreen extends ListActivity {
 
 	private View.OnClickListener Acr_add_butList = new View.OnClickListener(){
 		public void onClick(View v) {
-    		mSoundHandler.playSound(2);
+    		mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			Intent intent = new Intent(AcronymScreen.this, AddScreen.class);
 			startActivity(intent);
 			// Makes onResume rebuild the lists when returning from the add screen.
@@ -880,14 +880,14 @@ public class AcronymScreen extends ListActivity {
 	 */
 	private View.OnClickListener Acr_menu_butList = new View.OnClickListener(){
 		public void onClick(View v) {
-    		mSoundHandler.playSound(2);
+    		mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			finish();	
 		}
 	};
 
 	private View.OnClickListener acr_search_popup_okList = new View.OnClickListener(){
     	public void onClick(View v) {
-    		mSoundHandler.playSound(2);
+    		mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			// A translate animation offsets the view from its laid-out position. The top margin is
@@ -1006,7 +1006,7 @@ public class AcronymScreen extends ListActivity {
 
 	private static View.OnClickListener ivList = new View.OnClickListener() {
 		public void onClick(View v) {
-    		mSoundHandler.playSound(2);
+    		mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			// Holds the list position of the row to delete until the dialog is confirmed or
 			// cancelled.
 			ElemForDel = (Integer) v.getTag();
@@ -1017,7 +1017,7 @@ public class AcronymScreen extends ListActivity {
 	
 	private View.OnClickListener acr_del_popup_okList = new View.OnClickListener() {
 		public void onClick(View v) {
-    		mSoundHandler.playSound(2);
+    		mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
     		// The favorite key and the database row are both removed, keyed by the row's group and
     		// feed_id.
     		removeFavorite(GroupArray.get(ElemForDel), IndexArray.get(ElemForDel));
@@ -1055,7 +1055,7 @@ public class AcronymScreen extends ListActivity {
 
 	private View.OnClickListener acr_del_popup_noList = new View.OnClickListener() {
 		public void onClick(View v) {
-    		mSoundHandler.playSound(2);
+    		mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			if (acr_main_rl.getTag().toString().indexOf("480land") != -1){

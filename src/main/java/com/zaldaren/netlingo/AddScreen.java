@@ -171,7 +171,7 @@ public class AddScreen  extends Activity  {
 	 */
 	private OnClickListener add_sel_textViewList =  new OnClickListener() {
 		public void onClick(View v) {
-			 mSoundHandler.playSound(2);
+			 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			if (add_select_dialog.getVisibility() == View.VISIBLE) {
 				add_select_dialog.setVisibility(View.GONE);
 			} else {
@@ -189,7 +189,7 @@ public class AddScreen  extends Activity  {
 	 */
 	private OnClickListener add_bus_slangList =  new OnClickListener() {
 		public void onClick(View v) {
-			 mSoundHandler.playSound(2);
+			 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			TextView myTx = (TextView) v;
 			add_sel_textView.setText(myTx.getText());
 			add_sel_textView.setTypeface(MyFont1, Typeface.BOLD_ITALIC);
@@ -200,7 +200,7 @@ public class AddScreen  extends Activity  {
 	
 	private OnClickListener add_par_knowList =  new OnClickListener() {
 			public void onClick(View v) {
-				 mSoundHandler.playSound(2);
+				 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 				TextView myTx = (TextView) v;
 				add_sel_textView.setText(myTx.getText());
 				add_sel_textView.setTypeface(MyFont1, Typeface.BOLD_ITALIC);
@@ -211,7 +211,7 @@ public class AddScreen  extends Activity  {
 		
 		private OnClickListener add_onl_jarList =  new OnClickListener() {
 			public void onClick(View v) {
-				 mSoundHandler.playSound(2);
+				 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 				TextView myTx = (TextView) v;
 				add_sel_textView.setText(myTx.getText());
 				add_sel_textView.setTypeface(MyFont1, Typeface.BOLD_ITALIC);
@@ -222,7 +222,7 @@ public class AddScreen  extends Activity  {
 		
 		private OnClickListener add_pop_stuffList =  new OnClickListener() {
 			public void onClick(View v) {
-				 mSoundHandler.playSound(2);
+				 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 				TextView myTx = (TextView) v;
 				add_sel_textView.setText(myTx.getText());
 				add_sel_textView.setTypeface(MyFont1, Typeface.BOLD_ITALIC);
@@ -234,7 +234,7 @@ public class AddScreen  extends Activity  {
 		
 		private OnClickListener add_text_lingList =  new OnClickListener() {
 			public void onClick(View v) {
-				 mSoundHandler.playSound(2);
+				 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 				TextView myTx = (TextView) v;
 				add_sel_textView.setText(myTx.getText());
 				add_sel_textView.setTypeface(MyFont1, Typeface.BOLD_ITALIC);
@@ -245,7 +245,7 @@ public class AddScreen  extends Activity  {
 	 		
 		 private OnClickListener add_harsh_stuffList =  new OnClickListener() {
 				public void onClick(View v) {
-					 mSoundHandler.playSound(2);
+					 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 					TextView myTx = (TextView) v;
 					add_sel_textView.setText(myTx.getText());
 					add_sel_textView.setTypeface(MyFont1, Typeface.BOLD_ITALIC);
@@ -257,7 +257,7 @@ public class AddScreen  extends Activity  {
 	 
 	 private OnClickListener add_cancel_butList = new OnClickListener() {
 			public void onClick(View v) {
-				 mSoundHandler.playSound(2);
+				 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 				finish( );	
 			}
 	};
@@ -265,7 +265,7 @@ public class AddScreen  extends Activity  {
 	
 	private OnClickListener add_add_butList = new OnClickListener() {
 		public void onClick(View v) {
-			 mSoundHandler.playSound(2);
+			 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			// Rejected silently if a field is empty, still holds placeholder text, or no category
 			// is set. The check is a substring match, so a meaning such as "Meaning of life" is
 			// refused too.
@@ -355,8 +355,8 @@ private OnTouchListener add_mean_textfieldList = new OnTouchListener() {
 	
 
 	 public void mLoadPrefs() {
-	    	// Mode 0 is private mode. This shares the "ChatSlangData" file that MenuScreen writes.
-	    	SharedPreferences preference = getSharedPreferences("ChatSlangData",0);	    	
+	    	// This shares the "ChatSlangData" file that MenuScreen writes.
+	    	SharedPreferences preference = getSharedPreferences("ChatSlangData", MODE_PRIVATE);	    	
 	    	mSoundEnabled = preference.getBoolean( "mSoundEnabled", false);
 	    	mPrevScreen = preference.getString( "mPrevScreen", "");
 	    }

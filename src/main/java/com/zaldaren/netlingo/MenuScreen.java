@@ -86,14 +86,14 @@ public class MenuScreen extends Activity  {
 	
 	private OnClickListener Menu_back_butList =  new OnClickListener() {
 		public void onClick(View v) {
-			 mSoundHandler.playSound(2);
+			 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			
 			finish();	}
 	 };
 	
 	private OnClickListener Bus_slangList =  new OnClickListener() {
 		public void onClick(View v) {
-			 mSoundHandler.playSound(2);
+			 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			// These key strings must stay identical to the ones AddScreen.seTVText matches.
 			mPrevScreen = "Bus_slang";
 			Intent intent = new Intent(MenuScreen.this, AcronymScreen.class);
@@ -103,7 +103,7 @@ public class MenuScreen extends Activity  {
 		
 		private OnClickListener Onl_jarList =  new OnClickListener() {
 			public void onClick(View v) {
-				 mSoundHandler.playSound(2);
+				 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 				mPrevScreen = "Onl_jar";
 				Intent intent = new Intent(MenuScreen.this, AcronymScreen.class);
 	            startActivity(intent);
@@ -112,7 +112,7 @@ public class MenuScreen extends Activity  {
 			
 			private OnClickListener Every_parList =  new OnClickListener() {
 				public void onClick(View v) {
-					 mSoundHandler.playSound(2);
+					 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 					mPrevScreen = "Every_par";
 					Intent intent = new Intent(MenuScreen.this, AcronymScreen.class);
 		            startActivity(intent);
@@ -121,7 +121,7 @@ public class MenuScreen extends Activity  {
 				
 				private OnClickListener Pop_stuffList =  new OnClickListener() {
 					public void onClick(View v) {
-						 mSoundHandler.playSound(2);
+						 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 						mPrevScreen = "Pop_stuff";
 						Intent intent = new Intent(MenuScreen.this, AcronymScreen.class);
 			            startActivity(intent);
@@ -130,7 +130,7 @@ public class MenuScreen extends Activity  {
 					
 					private OnClickListener Text_lingList =  new OnClickListener() {
 						public void onClick(View v) {
-							 mSoundHandler.playSound(2);
+							 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 							mPrevScreen = "Text_ling";
 							Intent intent = new Intent(MenuScreen.this, AcronymScreen.class);
 				            startActivity(intent);
@@ -139,7 +139,7 @@ public class MenuScreen extends Activity  {
 						
 						private OnClickListener Harsh_stuffList =  new OnClickListener() {
 							public void onClick(View v) {
-								 mSoundHandler.playSound(2);
+								 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 								mPrevScreen = "Harsh_stuff";
 								Intent intent = new Intent(MenuScreen.this, AcronymScreen.class);
 					            startActivity(intent);
@@ -147,9 +147,9 @@ public class MenuScreen extends Activity  {
 						 };
 	
 		public void mLoadPrefs() {
-			MyPreferences = getSharedPreferences("ChatSlangData", 0);
+			MyPreferences = getSharedPreferences("ChatSlangData", MODE_PRIVATE);
 			MyPreferenceEditor = MyPreferences.edit();	 
-	    	SharedPreferences preference = getSharedPreferences("ChatSlangData",0);	    	
+	    	SharedPreferences preference = getSharedPreferences("ChatSlangData", MODE_PRIVATE);	    	
 	    	mSoundEnabled = preference.getBoolean( "mSoundEnabled", false);
 	    	mPrevScreen = preference.getString( "mPrevScreen", "");
 	    }

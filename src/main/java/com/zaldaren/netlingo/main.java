@@ -433,7 +433,7 @@ public class main extends Activity {
 		@Override
 		public void onCheckedChanged(CompoundButton cbx, boolean isChecked) {
 			// The click is requested before the new state reaches the handler.
-			mSoundHandler.playSound(2);
+			mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			mSoundEnabled = isChecked;
 			if(isChecked)
 				mSoundHandler.setSoundEnabled(true);
@@ -456,7 +456,7 @@ public class main extends Activity {
             // The chooser opens first, then the popup slides away behind it.
             startActivity(Intent.createChooser(emailIntent, "Send message..."));
 			
-			mSoundHandler.playSound(2);
+			mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams
 			(
 			   RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -484,7 +484,7 @@ public class main extends Activity {
 		@Override
 		public void onClick(View v) {
 			//POPUP NO
-			mSoundHandler.playSound(2);
+			mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams
 			(
 			   RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -511,7 +511,7 @@ public class main extends Activity {
 		@Override
 		public void onClick(View v) {
 			//emails
-			mSoundHandler.playSound(2);
+			mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			// The dim layer must be visible before the slide starts, or the popup animates unseen.
 			send_dialog_rl.setVisibility(View.VISIBLE);
 			send_popup.startAnimation(sendAppearAnim);
@@ -524,7 +524,7 @@ public class main extends Activity {
 		@Override
 		public void onClick(View v) {
 			//back
-			mSoundHandler.playSound(2);
+			mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams
 			(
 			   RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -548,7 +548,7 @@ public class main extends Activity {
 		@Override
 		public void onClick(View v) {
 			//exit
-			mSoundHandler.playSound(2);
+			mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			// finish() still passes through onPause, so the preferences are saved.
 			finish();
 		}
@@ -560,7 +560,7 @@ public class main extends Activity {
 		@Override
 		public void onClick(View v) {
 			//dialogs
-			mSoundHandler.playSound(2);
+			mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			// All three slides start together and last 500 ms each, so they arrive at the same
 			// moment.
 			dialog_rl.setVisibility(View.VISIBLE);
@@ -576,7 +576,7 @@ public class main extends Activity {
     {
 		@Override
 		public void onClick(View v) {
-			mSoundHandler.playSound(2);
+			mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			
 			// Set before startActivity, so the onPause that follows writes it to preferences.
 			mPrevScreen = "mFav";
@@ -593,7 +593,7 @@ public class main extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			mSoundHandler.playSound(2);
+			mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			
 			// Set before startActivity, so the onPause that follows writes it to preferences.
 			mPrevScreen = "mListAll";
@@ -610,7 +610,7 @@ public class main extends Activity {
 		@Override
 		public void onClick(View v) {
 			//SWITCH TO MARKET
-			mSoundHandler.playSound(2);
+			mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			
 			// If nothing on the device handles market: links, startActivity throws
 			// ActivityNotFoundException, and the dialog simply stays open.
@@ -629,7 +629,7 @@ public class main extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			mSoundHandler.playSound(2);
+			mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
 			
 			// Set before startActivity, so the onPause that follows writes it to preferences.
 			mPrevScreen = "mMenu";
