@@ -177,7 +177,7 @@ public class AcronymScreen extends ListActivity {
 		}
 		dialogAppearAnim.setDuration(500);
 		dialogAppearAnim.setRepeatCount(0);
-		dialogAppearAnim.setAnimationListener(new dialogAppearAnimList(1));
+		dialogAppearAnim.setAnimationListener(new dialogAppearAnimList());
 		if (acr_main_rl.getTag().toString().indexOf("480land") != -1){
 			dialogDisAnim = new TranslateAnimation(0,0,5,320);	
 		} else if (acr_main_rl.getTag().toString().indexOf("854norm") != -1){
@@ -193,7 +193,7 @@ public class AcronymScreen extends ListActivity {
 		}
 		dialogDisAnim.setDuration(500);
 		dialogDisAnim.setRepeatCount(0);
-		dialogDisAnim.setAnimationListener(new dialogDisAnimList(1));
+		dialogDisAnim.setAnimationListener(new dialogDisAnimList());
 		
 		if (acr_main_rl.getTag().toString().indexOf("480land") != -1){
 			deleteAppearAnim = new TranslateAnimation(0,0,320,5);	
@@ -210,7 +210,7 @@ public class AcronymScreen extends ListActivity {
 		}
 		deleteAppearAnim.setDuration(500);
 		deleteAppearAnim.setRepeatCount(0);
-		deleteAppearAnim.setAnimationListener(new deleteAppearAnimList(1));
+		deleteAppearAnim.setAnimationListener(new deleteAppearAnimList());
 		if (acr_main_rl.getTag().toString().indexOf("480land") != -1){
 			deleteDisAnim = new TranslateAnimation(0,0,5,320);	
 		} else if (acr_main_rl.getTag().toString().indexOf("854norm") != -1){
@@ -226,7 +226,7 @@ public class AcronymScreen extends ListActivity {
 		}
 		deleteDisAnim.setDuration(500);
 		deleteDisAnim.setRepeatCount(0);
-		deleteDisAnim.setAnimationListener(new deleteDisAnimList(1));
+		deleteDisAnim.setAnimationListener(new deleteDisAnimList());
 
 		acr_del_dialog_rl = (RelativeLayout) findViewById(R.id.acr_del_dialog_rl);
 		acr_del_dialog_rl.setVisibility(View.GONE);
@@ -913,8 +913,6 @@ public class AcronymScreen extends ListActivity {
 	};
 
 	private final class dialogAppearAnimList implements Animation.AnimationListener{
-		private dialogAppearAnimList(int i){
-		}
 		public void onAnimationStart(Animation arg0) {	
 		}
 		/**
@@ -946,8 +944,6 @@ public class AcronymScreen extends ListActivity {
 	}
 
 	private final class dialogDisAnimList implements Animation.AnimationListener{
-		private dialogDisAnimList(int i){
-		}
 		public void onAnimationStart(Animation arg0) {	
 		}
 		public void onAnimationEnd(Animation arg0){
@@ -961,8 +957,6 @@ public class AcronymScreen extends ListActivity {
 	}
 
 	private final class deleteAppearAnimList implements Animation.AnimationListener{
-		private deleteAppearAnimList(int i){
-		}
 		public void onAnimationStart(Animation arg0) {	
 		}
 		public void onAnimationEnd(Animation arg0){
@@ -991,8 +985,6 @@ public class AcronymScreen extends ListActivity {
 	}
 	
 	private final class deleteDisAnimList implements Animation.AnimationListener{
-		private deleteDisAnimList(int i){
-		}
 		public void onAnimationStart(Animation arg0) {	
 		}
 		public void onAnimationEnd(Animation arg0){

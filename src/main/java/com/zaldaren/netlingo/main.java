@@ -47,14 +47,9 @@ public class main extends Activity {
 	private SharedPreferences MyPreferences;
 	private String mPrevScreen = "";
 	/**
-	 * Moves the back button to its final margins when its appear slide ends; the constructor
-	 * argument is ignored.
+	 * Moves the back button to its final margins when its appear slide ends.
 	 */
 	private final class BackButAppearAnimList implements Animation.AnimationListener {
-
-		private BackButAppearAnimList(int position) {
-		}
-
 		@Override
 		public void onAnimationStart(Animation animation) {
 			
@@ -92,9 +87,6 @@ public class main extends Activity {
 		
 	}
 	private final class BackButDisAnimList implements Animation.AnimationListener {
-		private BackButDisAnimList(int position) {
-		}
-
 		@Override
 		public void onAnimationEnd(Animation animation) {
 			//back button dissapear animation end
@@ -111,9 +103,6 @@ public class main extends Activity {
 		
 	}
 	private final class QuitButAppearAnimList implements Animation.AnimationListener {
-		private QuitButAppearAnimList(int position) {
-		}
-
 		@Override
 		public void onAnimationEnd(Animation animation) {
 			//quit button appear animation end
@@ -130,9 +119,6 @@ public class main extends Activity {
 		
 	}
 	private final class QuitButDisAnimList implements Animation.AnimationListener {
-		private QuitButDisAnimList(int position) {
-		}
-
 		@Override
 		public void onAnimationEnd(Animation animation) {
 			//quit animation end
@@ -149,9 +135,6 @@ public class main extends Activity {
 		
 	}
 	private final class moreAppAppearAnimList implements Animation.AnimationListener {
-		private moreAppAppearAnimList(int position) {
-		}
-
 		@Override
 		public void onAnimationEnd(Animation animation) {
 			//more app animation end
@@ -168,9 +151,6 @@ public class main extends Activity {
 		
 	}
 	private final class moreAppDisAnimList implements Animation.AnimationListener {
-		private moreAppDisAnimList(int position) {
-		}
-
 		@Override
 		public void onAnimationEnd(Animation animation) {
 			//moer app dissapear animation end
@@ -188,9 +168,6 @@ public class main extends Activity {
 		
 	}
 	private final class sendAppearAnimList implements Animation.AnimationListener {
-		private sendAppearAnimList(int position) {
-		}
-
 		/**
 		 * Fixes the popup at its final margins when the appear slide ends.
 		 */
@@ -226,9 +203,6 @@ public class main extends Activity {
 		
 	}
 	private final class sendDisAnimList implements Animation.AnimationListener {
-		private sendDisAnimList(int position) {
-		}
-
 		@Override
 		public void onAnimationEnd(Animation animation) {
 			//send_popup dissapear animation end
@@ -283,8 +257,7 @@ public class main extends Activity {
     	// Every slide here lasts 500 ms and plays once.
     	moreAppAppearAnim.setDuration(500);
     	moreAppAppearAnim.setRepeatCount(0);
-    	moreAppAppearAnimList moreAppAppearAnimListener = new moreAppAppearAnimList(1);
-    	moreAppAppearAnim.setAnimationListener(moreAppAppearAnimListener);
+    	moreAppAppearAnim.setAnimationListener(new moreAppAppearAnimList());
     	if(main_main_rl.getTag().toString().indexOf("854norm")!=-1)
 		{
     		moreAppDisAnim = new TranslateAnimation(0,0,0,-247);
@@ -296,8 +269,7 @@ public class main extends Activity {
 		}
     	moreAppDisAnim.setDuration(500);
     	moreAppDisAnim.setRepeatCount(0);
-    	moreAppDisAnimList moreAppDisAnimListener = new moreAppDisAnimList(1);
-    	moreAppDisAnim.setAnimationListener(moreAppDisAnimListener);
+    	moreAppDisAnim.setAnimationListener(new moreAppDisAnimList());
     	if(main_main_rl.getTag().toString().indexOf("854norm")!=-1)
 		{
     		// Horizontal slide from x 480 to 251 at a fixed y of 300. The end values must match
@@ -313,8 +285,7 @@ public class main extends Activity {
     	
 		BackButAppearAnim.setDuration(500);
 		BackButAppearAnim.setRepeatCount(0);
-		BackButAppearAnimList BackButAppearAnimListener = new BackButAppearAnimList(1);
-		BackButAppearAnim.setAnimationListener(BackButAppearAnimListener);
+		BackButAppearAnim.setAnimationListener(new BackButAppearAnimList());
 		if(main_main_rl.getTag().toString().indexOf("854norm")!=-1)
 		{
 			BackButDisAnim = new TranslateAnimation(251,480,300,300);
@@ -327,8 +298,7 @@ public class main extends Activity {
 		
 		BackButDisAnim.setDuration(500);
 		BackButDisAnim.setRepeatCount(0);
-		BackButDisAnimList BackButDisAnimListener = new BackButDisAnimList(1);
-		BackButDisAnim.setAnimationListener(BackButDisAnimListener);
+		BackButDisAnim.setAnimationListener(new BackButDisAnimList());
 		if(main_main_rl.getTag().toString().indexOf("854norm")!=-1)
 		{
 			QuitButAppearAnim = new TranslateAnimation(-212,0,0,0);
@@ -340,8 +310,7 @@ public class main extends Activity {
 		}
 		QuitButAppearAnim.setDuration(500);
 		QuitButAppearAnim.setRepeatCount(0);
-		QuitButAppearAnimList QuitButAppearAnimListener = new QuitButAppearAnimList(1);
-		QuitButAppearAnim.setAnimationListener(QuitButAppearAnimListener);
+		QuitButAppearAnim.setAnimationListener(new QuitButAppearAnimList());
 		if(main_main_rl.getTag().toString().indexOf("854norm")!=-1)
 		{
 			QuitButDisAnim = new TranslateAnimation(0,-212,0,0);
@@ -353,8 +322,7 @@ public class main extends Activity {
 		}
 		QuitButDisAnim.setDuration(500);
 		QuitButDisAnim.setRepeatCount(0);
-		QuitButDisAnimList QuitButDisAnimListener = new QuitButDisAnimList(1);
-		QuitButDisAnim.setAnimationListener(QuitButDisAnimListener);
+		QuitButDisAnim.setAnimationListener(new QuitButDisAnimList());
 		if(main_main_rl.getTag().toString().indexOf("854norm")!=-1)
 		{
 			// Starts at the layout height given in the tag (854) and rises to y 332, the top
@@ -368,8 +336,7 @@ public class main extends Activity {
 		}
 		sendAppearAnim.setDuration(500);
 		sendAppearAnim.setRepeatCount(0);
-		sendAppearAnimList sendAppearAnimListener = new sendAppearAnimList(1);
-		sendAppearAnim.setAnimationListener(sendAppearAnimListener);
+		sendAppearAnim.setAnimationListener(new sendAppearAnimList());
 		if(main_main_rl.getTag().toString().indexOf("854norm")!=-1)
 		{
 			sendDisAnim = new TranslateAnimation(0,0,332,854);
@@ -381,8 +348,7 @@ public class main extends Activity {
 		}
 		sendDisAnim.setDuration(500);
 		sendDisAnim.setRepeatCount(0);
-		sendDisAnimList sendDisAnimListener = new sendDisAnimList(1);
-		sendDisAnim.setAnimationListener(sendDisAnimListener);
+		sendDisAnim.setAnimationListener(new sendDisAnimList());
 		
     	dialog_rl = (RelativeLayout) findViewById(R.id.dialog_rl);
     	dialog_rl.setVisibility(View.GONE);
