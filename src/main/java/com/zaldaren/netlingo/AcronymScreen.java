@@ -85,7 +85,7 @@ public class AcronymScreen extends ListActivity {
 	private static ArrayList<Integer> GroupArray, IndexArray;
 	private ArrayList<Integer> SearchResult;
 	private static Animation dialogAppearAnim, dialogDisAnim, deleteAppearAnim, deleteDisAnim;
-	PhotoAdapter mAdapter;
+	AcronymAdapter mAdapter;
 	
 	/** Called when the activity is first created. */
 	@Override
@@ -237,7 +237,7 @@ public class AcronymScreen extends ListActivity {
 		acr_del_popup_no.setOnClickListener(acr_del_popup_noList);
 
 		initSelectedArray();
-		mAdapter = new PhotoAdapter(this);
+		mAdapter = new AcronymAdapter(this);
         setListAdapter(mAdapter);
         // Shows the empty-list text when the selected category has no rows. This includes a saved
         // mPrevScreen that matches no known marker.
@@ -692,11 +692,11 @@ public class AcronymScreen extends ListActivity {
      * Static adapter reading the activity's static lists. getCount follows AcrArray, so the lists
      * must be filled before any notify.
      */
-    public static class PhotoAdapter extends BaseAdapter {
+    public static class AcronymAdapter extends BaseAdapter {
     	
     	private LayoutInflater mInflater;
 
-    	public PhotoAdapter(Context context) {
+    	public AcronymAdapter(Context context) {
     		mInflater = LayoutInflater.from(context);
     	}
 

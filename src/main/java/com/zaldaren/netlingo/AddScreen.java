@@ -37,7 +37,7 @@ public class AddScreen  extends Activity  {
 	 private static Typeface MyFont;
 	 private static Typeface MyFont1;
      /**
-      * Topic key saved by MenuScreen, such as "Bus_slang". seTVText uses it to preselect the
+      * Topic key saved by MenuScreen, such as "Bus_slang". setTVText uses it to preselect the
       * category.
       */
      private String mPrevScreen = "";
@@ -64,7 +64,7 @@ public class AddScreen  extends Activity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_screen);
-        // Prefs must load first: initScreen passes mSoundEnabled to the sound handler and seTVText
+        // Prefs must load first: initScreen passes mSoundEnabled to the sound handler and setTVText
         // reads mPrevScreen.
         mLoadPrefs();
         initScreen();
@@ -98,7 +98,7 @@ public class AddScreen  extends Activity  {
 	
 	private void initScreen() {
 		
-		// Starts at "no category"; seTVText below may replace it from the saved topic.
+		// Starts at "no category"; setTVText below may replace it from the saved topic.
 		SelectedGroup = 0;
 		MyFont = Typeface.createFromAsset(getAssets(), "fonts/comic.ttf");
 		MyFont1 = Typeface.createFromAsset(getAssets(), "fonts/comicbd.ttf");
@@ -113,7 +113,7 @@ public class AddScreen  extends Activity  {
 		add_sel_textView = (TextView) findViewById(R.id.add_sel_textView);
 		add_sel_textView.setOnClickListener(add_sel_textViewList );
 		// Must run after add_sel_textView is assigned, because it sets that view's text.
-		seTVText();
+		setTVText();
 		add_sel_textView.setTypeface(MyFont1, Typeface.BOLD_ITALIC);
 		
 		add_bus_slang = (TextView) findViewById(R.id.add_bus_slang);
@@ -184,7 +184,7 @@ public class AddScreen  extends Activity  {
 	
 	
 	/**
-	 * Group codes set by the category listeners must match seTVText: business 6, online 7, parent
+	 * Group codes set by the category listeners must match setTVText: business 6, online 7, parent
 	 * 8, popular 9, text 10, harsh 11.
 	 */
 	private OnClickListener add_bus_slangList =  new OnClickListener() {
@@ -321,7 +321,7 @@ private OnTouchListener add_mean_textfieldList = new OnTouchListener() {
 	 * First matching key wins, checked as a substring. An empty or unknown key leaves group 0 and
 	 * "Select category".
 	 */
-	private void seTVText() {
+	private void setTVText() {
 		if (mPrevScreen.indexOf("Bus_slang") != -1) {
 			SelectedGroup = 6;
 			TempTextEditText = "Business Slang";

@@ -94,7 +94,7 @@ public class MenuScreen extends Activity  {
 	private OnClickListener Bus_slangList =  new OnClickListener() {
 		public void onClick(View v) {
 			 mSoundHandler.playSound(SoundHandler.SOUND_CLICK);
-			// These key strings must stay identical to the ones AddScreen.seTVText matches.
+			// These key strings must stay identical to the ones AddScreen.setTVText matches.
 			mPrevScreen = "Bus_slang";
 			Intent intent = new Intent(MenuScreen.this, AcronymScreen.class);
             startActivity(intent);
