@@ -56,7 +56,7 @@ public class AcronymScreen extends ListActivity {
 	private RelativeLayout acr_main_rl;
 	private static RelativeLayout acr_del_dialog_rl, acr_del_popup;
 	private ImageView acr_del_popup_ok, acr_del_popup_no;
-	private String mPrevScreen = "", TempTextEditText;
+	private String mPrevScreen = "";
 	private Boolean mSoundEnabled;
 	private String SearchRequest = "";
 	/**
@@ -254,50 +254,42 @@ public class AcronymScreen extends ListActivity {
 	private void initSelectedArray(){
 		if (mPrevScreen.indexOf("mListAll") != -1) {
 			initArrayListAll();
-			TempTextEditText = "";
-			SearchTextField.setText(TempTextEditText);
+			SearchTextField.setText("");
 			Acr_menu_but.setVisibility(View.VISIBLE);
 			Acr_back_but.setVisibility(View.GONE);
 		} else if (mPrevScreen.indexOf("mFav") != -1) {
 			initArrayFav();
-			TempTextEditText = "";
-			SearchTextField.setText(TempTextEditText);
+			SearchTextField.setText("");
 			Acr_menu_but.setVisibility(View.VISIBLE);
 			Acr_back_but.setVisibility(View.GONE);
 		} else if (mPrevScreen.indexOf("Bus_slang") != -1) {
 			initArrayBus_slang();
-			TempTextEditText = "Business Slang";
-			SearchTextField.setText(TempTextEditText);
+			SearchTextField.setText("Business Slang");
 			Acr_menu_but.setVisibility(View.GONE);
 			Acr_back_but.setVisibility(View.VISIBLE);
 		} else if (mPrevScreen.indexOf("Onl_jar") != -1) {
 			initArrayOnl_jar();
-			TempTextEditText = "Online Jargon";
-			SearchTextField.setText(TempTextEditText);
+			SearchTextField.setText("Online Jargon");
 			Acr_menu_but.setVisibility(View.GONE);
 			Acr_back_but.setVisibility(View.VISIBLE);
 		} else if (mPrevScreen.indexOf("Every_par") != -1) {
 			initArrayEvery_par();
-			TempTextEditText = "Every Parent Should Know";
-			SearchTextField.setText(TempTextEditText);
+			SearchTextField.setText("Every Parent Should Know");
 			Acr_menu_but.setVisibility(View.GONE);
 			Acr_back_but.setVisibility(View.VISIBLE);
 		} else if (mPrevScreen.indexOf("Pop_stuff") != -1) {
 			initArrayPop_stuff();
-			TempTextEditText = "Popular Stuff";
-			SearchTextField.setText(TempTextEditText);
+			SearchTextField.setText("Popular Stuff");
 			Acr_menu_but.setVisibility(View.GONE);
 			Acr_back_but.setVisibility(View.VISIBLE);
 		} else if (mPrevScreen.indexOf("Text_ling") != -1) {
 			initArrayText_ling();
-			TempTextEditText = "Text Lingvo";
-			SearchTextField.setText(TempTextEditText);
+			SearchTextField.setText("Text Lingvo");
 			Acr_menu_but.setVisibility(View.GONE);
 			Acr_back_but.setVisibility(View.VISIBLE);
 		} else	if (mPrevScreen.indexOf("Harsh_stuff") != -1) {
 			initArrayHarsh_stuff();
-			TempTextEditText = "Harsh Stuff";
-			SearchTextField.setText(TempTextEditText);
+			SearchTextField.setText("Harsh Stuff");
 			Acr_menu_but.setVisibility(View.GONE);
 			Acr_back_but.setVisibility(View.VISIBLE);
 		}

@@ -30,10 +30,10 @@ public class MenuScreen extends Activity  {
 	 private Boolean mSoundEnabled;
     private String mPrevScreen = "";
     //Preferences
-    private SharedPreferences.Editor MyPreferenceEditor;
 	/**
 	 * Editor made once in mLoadPrefs and reused by every mSavePrefs call.
 	 */
+    private SharedPreferences.Editor MyPreferenceEditor;
 	private SharedPreferences MyPreferences;
 	
 /** Called when the activity is first created. */
